@@ -1,0 +1,57 @@
+package com.rb.myapplication.activity;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.rb.myapplication.R;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Grid-less list adapter: one image row per array entry, each entry handed to Picasso as the image
+ * source. The array is kept by reference, so later changes to it show on the next layout.
+ */
+class LAdapter extends BaseAdapter {
+    private String[] listdata2;
+
+    private Context context;
+
+    public LAdapter(String[] listdata, Context context ) {
+        super();
+        this.listdata2=listdata;
+        this.context=context;
+    }
+
+    @Override
+    public int getCount() {
+        return listdata2.length;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return listdata2[position] ;
+    }
+
+    @Override
+    public long getItemId(int id) {
+        return id;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+
+        // A fresh row is inflated on every call and convertView is never reused, so no image
+        // carries over between positions.
+        final View view=View.inflate(context, R.layout.listview_litem,null);
+
+        //通过id获取控件
+        ImageView imageView=view.findViewById(R.id.list_img);
+
+        //使用图片加载框架加载图片
+        Picasso.with(context).load(listdata2[position]).into(imageView);
+        return view;
+    }
+}

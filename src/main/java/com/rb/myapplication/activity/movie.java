@@ -1,0 +1,122 @@
+package com.rb.myapplication.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.rb.myapplication.R;
+
+/**
+ * Movie tab screen. It reuses the main layout and its view ids, but shows its own header and loads
+ * a different site.
+ */
+public class movie extends base implements View.OnClickListener{
+
+    private ImageView eidition;
+    private TextView eidition_tv;
+    private ImageView movie;
+    private TextView movie_tv;
+
+    private WebView webView;
+    private ImageView pic,video;
+    private TextView pic_tv,video_tv,head_red_tv;
+    private InterstitialAd mInterstitialAd;
+
+
+
+    @Override
+    void setContentView() {
+        // The layout must be set before initView looks up views. The interstitial starts loading
+        // early so it may be ready by the first click.
+        setContentView(R.layout.activity_main);
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+        mInterstitialAd = new InterstitialAd(this);
+        {
+            mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+            mInterstitialAd.loadAd(new AdRequest.Builder().build());
+        }
+
+
+    }
+
+    @Override
+    void initView() {
+        webView=findViewById(R.id.webview);
+        pic=findViewById(R.id.pic);
+        pic_tv=findViewById(R.id.pic_tv);
+        video=findViewById(R.id.video);
+        video_tv=findViewById(R.id.video_tv);
+        head_red_tv=findViewById(R.id.head_red_tv);
+    }
+
+    @Override
+    @SuppressLint("SetJavaScriptEnabled")
+    void initData() {
+        head_red_tv.setText("电影区");
+
+
+        // Marks this screen's own tab as the active one.
+        movie_tv.setTextColor(getResources().getColor(R.color.colorAccent));
+        movie.setImageResource(R.drawable.movie_1);
+
+
+        // JavaScript is turned on for the site, and network images are allowed.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setBlockNetworkImage(false);
+        webView.loadUrl("http://www.topku.cc/");
+        // Keeps link clicks inside the WebView instead of handing them to an external browser.
+        webView.setWebViewClient(new WebViewClient());
+
+        pic.setOnClickListener(this);
+        pic_tv.setOnClickListener(this);
+        video.setOnClickListener(this);
+        video_tv.setOnClickListener(this);
+        eidition.setOnClickListener(this);
+        eidition_tv.setOnClickListener(this);
+    }
+    /**
+     * Key code 4 is Back. It walks back through WebView history and leaves the activity only once
+     * there is none.
+     */
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if(keyCode== 4&&webView.canGoBack()) {
+            webView.goBack() ;
+            return true ;
+        }
+        return super.onKeyDown(keyCode, event) ;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()){
+            // The icon and its label open the same screen. The ad appears only if it has already
+            // loaded.
+            case R.id.pic:
+                Intent pic=new Intent(this,picture_show.class);
+                startActivity(pic);
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
+                }
+                break;
+            case R.id.pic_tv:
+                Intent pic1=new Intent(this,picture_show.class);
+                startActivity(pic1);
+                if (mInterstitialAd.isLoaded()) {
+                    mInterstitialAd.show();
+                }
+                break;
+
+
+            default:
+                break;
+        }
+    }
+}
