@@ -52,6 +52,10 @@ public class MainActivity extends base implements View.OnClickListener {
         video=findViewById(R.id.video);
         video_tv=findViewById(R.id.video_tv);
         head_red_tv=findViewById(R.id.head_red_tv);
+        eidition=findViewById(R.id.eidition);
+        eidition_tv=findViewById(R.id.eidition_tv);
+        movie=findViewById(R.id.movie);
+        movie_tv=findViewById(R.id.movie_tv);
     }
 
     @Override

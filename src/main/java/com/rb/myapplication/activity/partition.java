@@ -195,6 +195,7 @@ public class partition extends base implements View.OnClickListener {
             "http://media.example/app/mv/17.jpg",
             "http://media.example/app/mv/18.jpg",
             "http://media.example/app/mv/19.jpg",
+            "http://media.example/app/mv/20.jpg",
             "http://media.example/app/mv/21.jpg",
             "http://media.example/app/mv/22.jpg",
             "http://media.example/app/mv/23.jpg",

@@ -44,6 +44,8 @@ public class textvideo extends base implements MediaPlayer.OnErrorListener, Medi
         // Create media controller
         mMediaController = new MediaController(this);
         videoView.setMediaController(mMediaController);
+        videoView.setOnCompletionListener(this);
+        videoView.setOnErrorListener(this);
     }
 
     @Override
