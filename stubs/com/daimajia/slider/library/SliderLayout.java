@@ -25,7 +25,7 @@ public class SliderLayout extends ViewFlipper {
 
     /** How long each slide shows while the slides cycle by themselves. */
     public void setDuration(long duration) {
-        setFlipInterval((int) Math.min(duration, Integer.MAX_VALUE));
+        setFlipInterval((int) duration);
     }
 
     public void stopAutoCycle() {
