@@ -12,10 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.rb.myapplication.R;
@@ -49,11 +47,9 @@ public class PictureScreensTest extends Screens {
                 {about.class, "关于", R.id.mine, R.id.mine_tv, R.drawable.home_2}};
         for (Object[] own : tabs) {
             Activity screen = open((Class<? extends Activity>) own[0]);
-            assertEquals(own[1], text(screen, R.id.head_red_tv));
-            ImageView icon = screen.findViewById((int) own[2]);
-            TextView label = screen.findViewById((int) own[3]);
-            assertEquals(screen.getColor(R.color.colorAccent), label.getCurrentTextColor());
-            assertEquals(own[4], shadowOf(icon.getDrawable()).getCreatedFromResId());
+            showsOwnTab(screen, (String) own[1], (int) own[2], (int) own[3], (int) own[4]);
+            View icon = screen.findViewById((int) own[2]);
+            View label = screen.findViewById((int) own[3]);
             assertFalse(icon.hasOnClickListeners() || label.hasOnClickListeners());
             for (Object[] other : tabs) {
                 if (other != own) {

@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.rb.myapplication.R;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +34,18 @@ public abstract class Screens {
     }
 
     /** Clicks the view and checks that this, and only this, opened the given screen. */
-    static Intent clickOpens(Activity screen, int id, Class<? extends Activity> next) {
+    static void clickOpens(Activity screen, int id, Class<? extends Activity> next) {
         screen.findViewById(id).performClick();
-        Intent started = shadowOf(screen).getNextStartedActivity();
-        assertEquals(next.getName(), started.getComponent().getClassName());
-        return started;
+        assertEquals(next.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Checks the header, and that the screen's own tab shows the accent label and selected icon. */
+    static void showsOwnTab(Activity screen, String header, int icon, int label, int selectedIcon) {
+        assertEquals(header, text(screen, R.id.head_red_tv));
+        assertEquals(screen.getColor(R.color.colorAccent),
+                ((TextView) screen.findViewById(label)).getCurrentTextColor());
+        ImageView image = screen.findViewById(icon);
+        assertEquals(selectedIcon, shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 
     static void idle() {

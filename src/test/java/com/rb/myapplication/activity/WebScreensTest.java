@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.webkit.WebView;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.rb.myapplication.R;
 
@@ -17,16 +15,12 @@ import org.junit.Test;
 
 public class WebScreensTest extends Screens {
 
-    /** Checks the header, the own tab and the loaded site; returns the screen's WebView. */
-    private static WebView shows(Activity screen, String header, int tab, int label, int icon, String site) {
-        assertEquals(header, text(screen, R.id.head_red_tv));
-        assertEquals(screen.getColor(R.color.colorAccent),
-                ((TextView) screen.findViewById(label)).getCurrentTextColor());
-        assertEquals(icon, shadowOf(((ImageView) screen.findViewById(tab)).getDrawable()).getCreatedFromResId());
+    /** Checks the header, the own tab and the loaded site. */
+    private static void shows(Activity screen, String header, int tab, int label, int icon, String site) {
+        showsOwnTab(screen, header, tab, label, icon);
         WebView web = screen.findViewById(R.id.webview);
         assertTrue(web.getSettings().getJavaScriptEnabled());
         assertEquals(site, shadowOf(web).getLastLoadedUrl());
-        return web;
     }
 
     @Test
