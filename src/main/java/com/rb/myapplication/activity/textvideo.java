@@ -84,14 +84,13 @@ public class textvideo extends base implements MediaPlayer.OnErrorListener, Medi
     public void onStart() {
         // 当以后出现要求你开始视频时如何播放视频
         videoView.setVideoURI(mUri);
-        // The source is set on every start, so the video is reassigned after onPause has stopped
-        // playback.
+        // The source is set on every start; onResume sets it again after onPause has stopped playback.
         super.onStart();
     }
 
     @Override
     public void onPause() {
-        videoView.start();
+        videoView.pause();
         mPositionWhenPaused = videoView.getCurrentPosition();
         videoView.stopPlayback();
         Log.d(TAG, "OnStop: mPositionWhenPaused = " + mPositionWhenPaused);
@@ -101,10 +100,12 @@ public class textvideo extends base implements MediaPlayer.OnErrorListener, Medi
 
     @Override
     public void onResume() {
-        // Seeks only when a position was saved, then resets to -1 so a later resume does not seek
-        // again.
+        // When a position was saved, sets the source again, seeks there and plays, then resets to -1
+        // so a later resume does not seek again.
         if (mPositionWhenPaused >= 0) {
+            videoView.setVideoURI(mUri);
             videoView.seekTo(mPositionWhenPaused);
+            videoView.start();
             mPositionWhenPaused = -1;
         }
         super.onResume();

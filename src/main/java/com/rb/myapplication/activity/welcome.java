@@ -10,6 +10,7 @@ import java.util.TimerTask;
 
 public class welcome extends base{
     private LinearLayout linearLayout;
+    private Timer timer;
 
     @Override
     void setContentView() {
@@ -19,7 +20,7 @@ public class welcome extends base{
     @Override
     void initView() {
         linearLayout = (LinearLayout)findViewById(R.id.layout);
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -29,9 +30,15 @@ public class welcome extends base{
             }
         };
         // After 2000 ms the Timer's background thread opens the gallery and finishes this screen,
-        // so back cannot return here.
+        // so back cannot return here. Leaving earlier cancels it in onDestroy.
         timer.schedule(timerTask, 2000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Override

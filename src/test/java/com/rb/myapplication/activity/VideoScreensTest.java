@@ -98,6 +98,7 @@ public class VideoScreensTest extends Screens {
         video.seekTo(0); // a stopped player starts again from the beginning
         controller.resume();
         assertEquals(4200, video.getCurrentPosition());
+        assertTrue(video.isPlaying());
 
         player.findViewById(R.id.img_back).performClick();
         assertTrue(player.isFinishing());
