@@ -316,13 +316,13 @@ public class partition extends base implements View.OnClickListener {
 
     @Override
     void initView() {
-        pic=(ImageView)findViewById(R.id.pic);
-        pic_tv=(TextView)findViewById(R.id.pic_tv);
-        video=(ImageView)findViewById(R.id.video);
-        video_tv=(TextView)findViewById(R.id.video_tv);
-        head_red_tv=(TextView)findViewById(R.id.head_red_tv);
-        pullToRefreshLayout=(PullToRefreshLayout)findViewById(R.id.pull);
-        listView=(ListView)findViewById(R.id.list_partition);
+        pic=findViewById(R.id.pic);
+        pic_tv=findViewById(R.id.pic_tv);
+        video=findViewById(R.id.video);
+        video_tv=findViewById(R.id.video_tv);
+        head_red_tv=findViewById(R.id.head_red_tv);
+        pullToRefreshLayout=findViewById(R.id.pull);
+        listView=findViewById(R.id.list_partition);
         // i is used directly as an index into videoes. That holds only while the ListView has no
         // header views, and while the adapter shows videoes in the same order.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

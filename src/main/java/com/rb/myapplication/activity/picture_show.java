@@ -110,18 +110,18 @@ public class picture_show extends base implements View.OnClickListener {
 
     @Override
     void initView() {
-        pic_img = (ImageView) findViewById(R.id.pic);
-        pic_tv = (TextView) findViewById(R.id.pic_tv);
-        findimg_img = (ImageView) findViewById(R.id.findimg);
-        findimg_tv = (TextView) findViewById(R.id.findimg_tv);
-        psimg_img = (ImageView) findViewById(R.id.ps);
-        psimg_tv = (TextView) findViewById(R.id.ps_tv);
-        about_img = (ImageView) findViewById(R.id.mine);
-        about_tv = (TextView) findViewById(R.id.mine_tv);
-        head_red_tv = (TextView) findViewById(R.id.head_red_tv);
+        pic_img = findViewById(R.id.pic);
+        pic_tv = findViewById(R.id.pic_tv);
+        findimg_img = findViewById(R.id.findimg);
+        findimg_tv = findViewById(R.id.findimg_tv);
+        psimg_img = findViewById(R.id.ps);
+        psimg_tv = findViewById(R.id.ps_tv);
+        about_img = findViewById(R.id.mine);
+        about_tv = findViewById(R.id.mine_tv);
+        head_red_tv = findViewById(R.id.head_red_tv);
 
-        pullToRefreshLayout = (PullToRefreshLayout) findViewById(R.id.pull);
-        gridView = (GridView) findViewById(R.id.gview);
+        pullToRefreshLayout = findViewById(R.id.pull);
+        gridView = findViewById(R.id.gview);
         // The adapter gets the same array the click handler reads.
         adapter = new MyAdapter(listdata, this);
         gridView.setAdapter(adapter);

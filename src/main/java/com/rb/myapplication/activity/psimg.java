@@ -42,18 +42,18 @@ public class psimg extends base implements View.OnClickListener {
 
     @Override
     void initView() {
-        pic_img = (ImageView) findViewById(R.id.pic);
-        pic_tv = (TextView) findViewById(R.id.pic_tv);
-        findimg_img = (ImageView) findViewById(R.id.findimg);
-        findimg_tv = (TextView) findViewById(R.id.findimg_tv);
-        psimg_img = (ImageView) findViewById(R.id.ps);
-        psimg_tv = (TextView) findViewById(R.id.ps_tv);
-        about_img = (ImageView) findViewById(R.id.mine);
-        about_tv = (TextView) findViewById(R.id.mine_tv);
-        mButton = (Button) findViewById(R.id.submit);
-        editTextname = (EditText) findViewById(R.id.name);
-        editTextphone=  (EditText) findViewById(R.id.phone);
-        head_red_tv = (TextView) findViewById(R.id.head_red_tv);
+        pic_img = findViewById(R.id.pic);
+        pic_tv = findViewById(R.id.pic_tv);
+        findimg_img = findViewById(R.id.findimg);
+        findimg_tv = findViewById(R.id.findimg_tv);
+        psimg_img = findViewById(R.id.ps);
+        psimg_tv = findViewById(R.id.ps_tv);
+        about_img = findViewById(R.id.mine);
+        about_tv = findViewById(R.id.mine_tv);
+        mButton = findViewById(R.id.submit);
+        editTextname = findViewById(R.id.name);
+        editTextphone = findViewById(R.id.phone);
+        head_red_tv = findViewById(R.id.head_red_tv);
 
     }
 

@@ -33,8 +33,8 @@ public class textvideo extends base implements MediaPlayer.OnErrorListener, Medi
 
     @Override
     void initView() {
-        imageView_back = (ImageView) findViewById(R.id.img_back);
-        videoView = (VideoView) findViewById(R.id.video);
+        imageView_back = findViewById(R.id.img_back);
+        videoView = findViewById(R.id.video);
         // 设置视频横屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         // 从Intent接收视频路径

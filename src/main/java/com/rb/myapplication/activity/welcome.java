@@ -19,7 +19,7 @@ public class welcome extends base{
 
     @Override
     void initView() {
-        linearLayout = (LinearLayout)findViewById(R.id.layout);
+        linearLayout = findViewById(R.id.layout);
         timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
