@@ -83,11 +83,11 @@ public class MainActivity extends base implements View.OnClickListener {
 
     }
     /**
-     * Key code 4 is Back. It steps back through WebView history first and leaves the activity only
+     * Back steps back through WebView history first and leaves the activity only
      * when there is no page left to return to.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if(keyCode== 4&&webView.canGoBack()) {
+        if(keyCode== KeyEvent.KEYCODE_BACK&&webView.canGoBack()) {
             webView.goBack() ;
             return true ;
         }

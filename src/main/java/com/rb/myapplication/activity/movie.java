@@ -87,11 +87,11 @@ public class movie extends base implements View.OnClickListener{
         eidition_tv.setOnClickListener(this);
     }
     /**
-     * Key code 4 is Back. It walks back through WebView history and leaves the activity only once
+     * Back walks back through WebView history and leaves the activity only once
      * there is none.
      */
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if(keyCode== 4&&webView.canGoBack()) {
+        if(keyCode== KeyEvent.KEYCODE_BACK&&webView.canGoBack()) {
             webView.goBack() ;
             return true ;
         }
