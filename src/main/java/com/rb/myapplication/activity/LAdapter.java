@@ -14,24 +14,24 @@ import com.squareup.picasso.Picasso;
  * source. The array is kept by reference, so later changes to it show on the next layout.
  */
 class LAdapter extends BaseAdapter {
-    private String[] listdata2;
+    private String[] listdata;
 
     private Context context;
 
     public LAdapter(String[] listdata, Context context ) {
         super();
-        this.listdata2=listdata;
+        this.listdata=listdata;
         this.context=context;
     }
 
     @Override
     public int getCount() {
-        return listdata2.length;
+        return listdata.length;
     }
 
     @Override
     public Object getItem(int position) {
-        return listdata2[position] ;
+        return listdata[position] ;
     }
 
     @Override
@@ -51,7 +51,7 @@ class LAdapter extends BaseAdapter {
         ImageView imageView=view.findViewById(R.id.list_img);
 
         //使用图片加载框架加载图片
-        Picasso.with(context).load(listdata2[position]).into(imageView);
+        Picasso.with(context).load(listdata[position]).into(imageView);
         return view;
     }
 }

@@ -14,23 +14,23 @@ import com.squareup.picasso.Picasso;
  * The array is kept by reference, not copied.
  */
 class MyAdapter extends BaseAdapter {
-    private String[] listdata2;
+    private String[] listdata;
 
     private Context context;
     public MyAdapter(String[] listdata, Context context ) {
         super();
-        this.listdata2=listdata;
+        this.listdata=listdata;
         this.context=context;
     }
 
     @Override
     public int getCount() {
-        return listdata2.length;
+        return listdata.length;
     }
 
     @Override
     public Object getItem(int position) {
-        return listdata2[position] ;
+        return listdata[position] ;
     }
 
     @Override
@@ -49,7 +49,7 @@ class MyAdapter extends BaseAdapter {
         //通过id获取控件
         ImageView imageView=view.findViewById(R.id.gridimg);
         //使用图片加载框架加载图片
-        Picasso.with(context).load(listdata2[position]).into(imageView);
+        Picasso.with(context).load(listdata[position]).into(imageView);
         return view;
     }
 }

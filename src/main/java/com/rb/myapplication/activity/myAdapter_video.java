@@ -26,9 +26,9 @@ class myAdapter_video extends BaseAdapter {
     private List<Video> videos;
 
     private Context context;
-    public myAdapter_video(List<Video> videoes, Context context ) {
+    public myAdapter_video(List<Video> videos, Context context ) {
         super();
-        videos = videoes;
+        this.videos=videos;
         this.context=context;
     }
 

@@ -30,7 +30,7 @@ public class partition extends base implements View.OnClickListener {
     private TextView head_red_tv;
     private PullToRefreshLayout pullToRefreshLayout;
     private InterstitialAd mInterstitialAd;
-    private List<Video> videoes;
+    private List<Video> videos;
     private myAdapter_video adapter;
     private ListView listView;
 
@@ -323,15 +323,15 @@ public class partition extends base implements View.OnClickListener {
         head_red_tv=findViewById(R.id.head_red_tv);
         pullToRefreshLayout=findViewById(R.id.pull);
         listView=findViewById(R.id.list_partition);
-        // i is used directly as an index into videoes. That holds only while the ListView has no
-        // header views, and while the adapter shows videoes in the same order.
+        // i is used directly as an index into videos. That holds only while the ListView has no
+        // header views, and while the adapter shows videos in the same order.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 // The clip's URL is the only thing handed to the player screen, under the "url"
                 // extra.
                 Intent intent=new Intent(partition.this,textvideo.class);
-                intent.putExtra("url",videoes.get(i).getUrl());
+                intent.putExtra("url",videos.get(i).getUrl());
                 startActivity(intent);
                 // The player starts whether or not an ad is ready. The ad is shown only when its
                 // load has completed, so a tap before that just navigates.
@@ -378,9 +378,9 @@ public class partition extends base implements View.OnClickListener {
         });
 
         // initData dereferences views assigned in initView, so initView must have run first.
-        // videoes is assigned here, before the adapter is set, so no item click can reach the
+        // videos is assigned here, before the adapter is set, so no item click can reach the
         // listener while it is still null.
-        videoes=new ArrayList<>();
+        videos=new ArrayList<>();
         for(int i=0;i<videopic.length;i++){
             // Inside this loop, video is the local model object and hides the ImageView field of
             // the same name.
@@ -389,9 +389,9 @@ public class partition extends base implements View.OnClickListener {
             video.setUrl(videourl[i]);
             video.setTitle(videotitle[i]);
             video.setNumber(videonumber[i]);
-            videoes.add(video);
+            videos.add(video);
         }
-        adapter=new myAdapter_video(videoes,partition.this);
+        adapter=new myAdapter_video(videos,partition.this);
         listView.setAdapter(adapter);
     }
 
