@@ -37,10 +37,8 @@ public class MainActivity extends base implements View.OnClickListener {
         setContentView(R.layout.activity_main);
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         mInterstitialAd = new InterstitialAd(this);
-        {
-            mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        }
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 

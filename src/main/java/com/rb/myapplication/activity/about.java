@@ -30,10 +30,8 @@ public class about extends base implements View.OnClickListener {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         mInterstitialAd = new InterstitialAd(this);
-        {
-            mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-            mInterstitialAd.loadAd(new AdRequest.Builder().build());
-        }
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

@@ -74,12 +74,10 @@ class myAdapter_video extends BaseAdapter {
             public void run() {
                 super.run();
                 try {
-                    Document doc=null;
                     // The title value is used as the page address to fetch.
-                    doc= Jsoup.connect(videos.get(position).getTitle()).get();
-                    Elements element=null;
+                    Document doc= Jsoup.connect(videos.get(position).getTitle()).get();
                     // text() joins the text of every <p> element with spaces.
-                    element=doc.select("p");
+                    Elements element=doc.select("p");
                     final String name = element.text();
                     // views may only be touched on the UI thread
                     txt.post(new Runnable() {
